@@ -1,0 +1,70 @@
+package xin.vanilla.narcissus.command.concise;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.annotation.Nullable;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import lombok.NonNull;
+
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.PlayerNotFoundException;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+
+import xin.vanilla.narcissus.command.FarewellCommand;
+import xin.vanilla.narcissus.config.ServerConfig;
+import xin.vanilla.narcissus.enums.ECommandType;
+import xin.vanilla.narcissus.util.NarcissusUtils;
+
+/**
+ * 传送到头顶上方方块
+ */
+public class UpCommand extends CommandBase {
+
+    @Override
+    @NonNull
+    public String func_71517_b() {
+        return ServerConfig.COMMAND_TP_UP;
+    }
+
+    @Override
+    @NonNull
+    public String func_71518_a(@NonNull ICommandSender sender) {
+        // The usage text is only a pointer to the help entry under the command prefix.
+        return "/" + ServerConfig.COMMAND_PREFIX + " help " + func_71517_b();
+    }
+
+    @ParametersAreNonnullByDefault
+    @Override
+    @NonNull
+    public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos targetPos) {
+        // The name goes in front so the shared completion sees the full command. Without it, the
+        // first user argument would be read as the command name.
+        return FarewellCommand.getSuggestions(server, sender, Stream.concat(Stream.of(func_71517_b()), Arrays.stream(args)).toArray(String[]::new), targetPos);
+    }
+
+    @ParametersAreNonnullByDefault
+    @Override
+    public void func_184881_a(@NonNull MinecraftServer server, @NonNull ICommandSender sender, String[] args) throws PlayerNotFoundException {
+        // Execution forwards [name, ...args] to the shared executor and reports its result to the
+        // sender. No arguments means [name] only.
+        FarewellCommand.verifyExecuteResult(sender, FarewellCommand.executeCommand(server, sender, Stream.concat(Stream.of(func_71517_b()), Arrays.stream(args)).toArray(String[]::new)));
+    }
+
+    @Override
+    public int func_82362_a() {
+        // The level and the check below are both keyed on TP_UP.
+        return NarcissusUtils.getCommandPermissionLevel(ECommandType.TP_UP);
+    }
+
+    @ParametersAreNonnullByDefault
+    @Override
+    public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
+        return NarcissusUtils.hasCommandPermission(sender, ECommandType.TP_UP);
+    }
+
+}

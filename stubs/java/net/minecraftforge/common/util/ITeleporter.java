@@ -1,0 +1,9 @@
+// Stand-in for Forge 14.23's ITeleporter (stubs/, not part of the mod).
+package net.minecraftforge.common.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public interface ITeleporter {
+    void placeEntity(World world, Entity entity, float yaw);
+}

@@ -88,8 +88,11 @@ public class ExampleServer {
     }
 
     public void run(String line) {
-        Map<String, String> before = positions();
         String[] words = line.trim().split(" +");
+        if (words.length > 1 && !words[0].matches("op|fill|structure|" + server.func_70005_c_())) {
+            player(words[0]);
+        }
+        Map<String, String> before = positions();
         if (words[0].equals("op")) {
             player(words[1]).opLevel = 4;
         } else if (words[0].equals("fill")) {

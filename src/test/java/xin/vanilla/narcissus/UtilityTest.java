@@ -51,6 +51,7 @@ public class UtilityTest extends ServerTestBase {
         start();
         run("Alex at 0 64 0", "Bob at 0 64 0");
         assertEquals("[Server] Virtual op commands of Bob: dim\n", run("Server /virtualop del Bob feed"));
+        assertEquals("[Server] Virtual op commands of Bob: dim\n", run("Server /virtualop get Bob feed"));
         assertThat(run("Bob /dim -1"), containsString("* Bob at 0.5 64.0 0.5 in -1"));
         assertThat(run("Bob /feed Alex"), not(containsString("seen off")));
         assertEquals("[Bob] You do not have permission to use this command\n", run("Bob /virtualop get Bob"));

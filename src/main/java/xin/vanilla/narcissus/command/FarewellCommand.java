@@ -149,6 +149,8 @@ public class FarewellCommand extends CommandBase {
         }
         EntityPlayerMP player = (EntityPlayerMP) sender;
         String name = params.length > 0 ? params[0] : null;
+        String homeKey = "home." + player.func_110124_au() + ".";
+        String homeName = name == null ? "home" : name;
         switch (type) {
             case TP_HERE:
                 return name == null ? -1 : tpHere(player, NarcissusUtils.getPlayer(server, name));
@@ -157,11 +159,11 @@ public class FarewellCommand extends CommandBase {
             case TP_HERE_CANCEL:
                 return answerTpHere(player, type, name);
             case TP_HOME:
-                return teleportToSaved(player, "home." + player.func_110124_au() + "." + (name == null ? "home" : name), "home.unknown", name == null ? "home" : name);
+                return teleportToSaved(player, homeKey + homeName, "home.unknown", homeName);
             case SET_HOME:
-                return saveCoordinate(player, "home." + player.func_110124_au() + "." + (name == null ? "home" : name), "home.set", name == null ? "home" : name);
+                return saveCoordinate(player, homeKey + homeName, "home.set", homeName);
             case GET_HOME:
-                return listCoordinates(player, "home." + player.func_110124_au() + ".", "home.list", "home.none");
+                return listCoordinates(player, homeKey, "home.list", "home.none");
             case TP_STAGE:
                 return name == null ? -1 : teleportToSaved(player, "stage." + name, "stage.unknown", name);
             case SET_STAGE:
@@ -533,19 +535,19 @@ public class FarewellCommand extends CommandBase {
         EntityPlayerMP target = NarcissusUtils.getPlayer(server, params[1]);
         Set<ECommandType> ops = EnumSet.noneOf(ECommandType.class);
         ops.addAll(NarcissusUtils.getVirtualOps(target));
-        for (String name : Arrays.copyOfRange(params, 2, params.length)) {
-            ECommandType type = ECommandType.fromCommandName(name);
-            if (type == null) {
-                NarcissusUtils.sendMessage(sender, "command.unknown", name);
-                return 0;
-            }
-            if (params[0].equals("add")) {
-                ops.add(type);
-            } else {
-                ops.remove(type);
-            }
-        }
         if (!params[0].equals("get")) {
+            for (String name : Arrays.copyOfRange(params, 2, params.length)) {
+                ECommandType type = ECommandType.fromCommandName(name);
+                if (type == null) {
+                    NarcissusUtils.sendMessage(sender, "command.unknown", name);
+                    return 0;
+                }
+                if (params[0].equals("add")) {
+                    ops.add(type);
+                } else {
+                    ops.remove(type);
+                }
+            }
             FarewellData.set("virtualop." + target.func_110124_au(), ops.stream().map(Enum::name).collect(Collectors.joining(",")));
         }
         NarcissusUtils.sendMessage(sender, "virtualop.list", target.func_70005_c_(),

@@ -179,10 +179,10 @@ public class FarewellCommand extends CommandBase {
             case TP_STRUCTURE:
                 return structure(player, name);
             case TP_TOP:
-                return teleportToSafe(player, NarcissusUtils.findTopSafePosition(player.field_70170_p, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177952_p()));
+                return teleportToTop(player, player.field_70170_p);
             case TP_UP:
             case TP_DOWN:
-                return teleportToSafe(player, NarcissusUtils.findSafePosition(player.field_70170_p, player.func_180425_c(), type == ECommandType.TP_UP));
+                return teleportToSafe(player, player.field_70170_p, NarcissusUtils.findSafePosition(player.field_70170_p, player.func_180425_c(), type == ECommandType.TP_UP));
             case TP_VIEW:
                 return view(player);
             case SHARE:
@@ -281,14 +281,14 @@ public class FarewellCommand extends CommandBase {
     }
 
     /**
-     * Teleports the player to pos in its own world, or tells it there is no safe position where pos is null.
+     * Teleports the player to pos in world, or tells it there is no safe position where pos is null.
      */
-    private static int teleportToSafe(EntityPlayerMP player, @Nullable BlockPos pos) {
+    private static int teleportToSafe(EntityPlayerMP player, World world, @Nullable BlockPos pos) {
         if (pos == null) {
             NarcissusUtils.sendMessage(player, "safe.none");
             return 0;
         }
-        return teleportToBlock(player, player.field_70170_p, pos);
+        return teleportToBlock(player, world, pos);
     }
 
     private static int spawn(EntityPlayerMP player) {
@@ -312,13 +312,14 @@ public class FarewellCommand extends CommandBase {
             NarcissusUtils.sendMessage(player, "dimension.unknown", dimension);
             return 0;
         }
-        World world = server.func_71218_a(dimension);
-        BlockPos pos = NarcissusUtils.findTopSafePosition(world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177952_p());
-        if (pos == null) {
-            NarcissusUtils.sendMessage(player, "safe.none");
-            return 0;
-        }
-        return teleportToBlock(player, world, pos);
+        return teleportToTop(player, server.func_71218_a(dimension));
+    }
+
+    /**
+     * To the highest safe position in world at the player's x and z.
+     */
+    private static int teleportToTop(EntityPlayerMP player, World world) {
+        return teleportToSafe(player, world, NarcissusUtils.findTopSafePosition(world, player.func_180425_c().func_177958_n(), player.func_180425_c().func_177952_p()));
     }
 
     private static int random(EntityPlayerMP player, @Nullable String name) {
@@ -334,7 +335,7 @@ public class FarewellCommand extends CommandBase {
             }
         }
         BlockPos here = player.func_180425_c();
-        return teleportToSafe(player, NarcissusUtils.findTopSafePosition(player.field_70170_p,
+        return teleportToSafe(player, player.field_70170_p, NarcissusUtils.findTopSafePosition(player.field_70170_p,
                 here.func_177958_n() + RANDOM.nextInt(2 * range + 1) - range, here.func_177952_p() + RANDOM.nextInt(2 * range + 1) - range));
     }
 
@@ -347,7 +348,7 @@ public class FarewellCommand extends CommandBase {
             NarcissusUtils.sendMessage(player, "structure.none", name);
             return 0;
         }
-        return teleportToSafe(player, NarcissusUtils.findTopSafePosition(player.field_70170_p, pos.func_177958_n(), pos.func_177952_p()));
+        return teleportToSafe(player, player.field_70170_p, NarcissusUtils.findTopSafePosition(player.field_70170_p, pos.func_177958_n(), pos.func_177952_p()));
     }
 
     /**
@@ -359,7 +360,7 @@ public class FarewellCommand extends CommandBase {
         for (double distance = 0; distance <= ServerConfig.TP_VIEW_MAX_RANGE; distance += 0.1) {
             BlockPos pos = new BlockPos(player.field_70165_t + look.field_72450_a * distance, eyeY + look.field_72448_b * distance, player.field_70161_v + look.field_72449_c * distance);
             if (player.field_70170_p.func_180495_p(pos).func_185904_a().func_76230_c()) {
-                return teleportToSafe(player, NarcissusUtils.findSafePosition(player.field_70170_p, pos, true));
+                return teleportToSafe(player, player.field_70170_p, NarcissusUtils.findSafePosition(player.field_70170_p, pos, true));
             }
         }
         NarcissusUtils.sendMessage(player, "view.none", ServerConfig.TP_VIEW_MAX_RANGE);

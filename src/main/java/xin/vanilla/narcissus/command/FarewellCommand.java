@@ -7,6 +7,7 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import javax.annotation.Nullable;
@@ -171,7 +172,7 @@ public class FarewellCommand extends CommandBase {
             case TP_SPAWN:
                 return spawn(player);
             case TP_WORLD_SPAWN:
-                return teleportToBlock(player, server.func_71218_a(0), server.func_71218_a(0).func_175694_M());
+                return teleportToWorldSpawn(player);
             case DIMENSION:
                 return dimension(server, player, name);
             case TP_RANDOM:
@@ -199,48 +200,57 @@ public class FarewellCommand extends CommandBase {
      */
     public static List<String> getSuggestions(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos pos) {
         if (args.length <= 1) {
-            List<String> names = Arrays.stream(ECommandType.values()).filter(type -> NarcissusUtils.hasCommandPermission(sender, type))
-                    .map(ECommandType::getCommandName).collect(Collectors.toList());
+            List<String> names = commandNames(type -> NarcissusUtils.hasCommandPermission(sender, type));
             names.add("help");
             return func_175762_a(args, names);
         }
         if (args[0].equals("help")) {
-            return args.length == 2 ? func_175762_a(args, Arrays.stream(ECommandType.values()).map(ECommandType::getCommandName).collect(Collectors.toList())) : Collections.emptyList();
+            return args.length == 2 ? func_175762_a(args, commandNames(type -> true)) : Collections.emptyList();
         }
         ECommandType type = ECommandType.fromCommandName(args[0]);
         if (type == null || !NarcissusUtils.hasCommandPermission(sender, type)) {
             return Collections.emptyList();
         }
         int index = args.length - 2;
+        if (type == ECommandType.VIRTUAL_OP) {
+            return index == 0 ? func_71530_a(args, "add", "del", "get") : index == 1 ? func_71530_a(args, server.func_71213_z())
+                    : func_175762_a(args, commandNames(command -> true));
+        }
         EntityPlayerMP player = sender instanceof EntityPlayerMP ? (EntityPlayerMP) sender : null;
+        if (index != 0) {
+            return Collections.emptyList();
+        }
         switch (type) {
             case TP_HERE:
             case UUID:
             case FEED:
-                return index == 0 ? func_71530_a(args, server.func_71213_z()) : Collections.emptyList();
+                return func_71530_a(args, server.func_71213_z());
             case TP_HERE_YES:
             case TP_HERE_NO:
             case TP_HERE_CANCEL:
-                return index == 0 && player != null ? func_175762_a(args, TP_HERE_REQUESTS.stream().filter(request -> fits(request, player, type, null))
-                        .map(request -> (type == ECommandType.TP_HERE_CANCEL ? request.getReceiver() : request.getRequester()).func_70005_c_()).collect(Collectors.toList()))
-                        : Collections.emptyList();
+                return player == null ? Collections.emptyList() : func_175762_a(args, TP_HERE_REQUESTS.stream().filter(request -> fits(request, player, type, null))
+                        .map(request -> (type == ECommandType.TP_HERE_CANCEL ? request.getReceiver() : request.getRequester()).func_70005_c_()).collect(Collectors.toList()));
             case TP_HOME:
-                return index == 0 && player != null ? func_175762_a(args, FarewellData.names("home." + player.func_110124_au() + ".")) : Collections.emptyList();
+                return player == null ? Collections.emptyList() : func_175762_a(args, FarewellData.names("home." + player.func_110124_au() + "."));
             case TP_STAGE:
             case DEL_STAGE:
-                return index == 0 ? func_175762_a(args, FarewellData.names("stage.")) : Collections.emptyList();
+                return func_175762_a(args, FarewellData.names("stage."));
             case TP_STRUCTURE:
-                return index == 0 ? func_175762_a(args, STRUCTURES) : Collections.emptyList();
+                return func_175762_a(args, STRUCTURES);
             case DIMENSION:
-                return index == 0 ? func_175762_a(args, Arrays.asList(DimensionManager.getIDs())) : Collections.emptyList();
+                return func_175762_a(args, Arrays.asList(DimensionManager.getIDs()));
             case LANGUAGE:
-                return index == 0 ? func_175762_a(args, NarcissusUtils.LANGUAGES) : Collections.emptyList();
-            case VIRTUAL_OP:
-                return index == 0 ? func_71530_a(args, "add", "del", "get") : index == 1 ? func_71530_a(args, server.func_71213_z())
-                        : func_175762_a(args, Arrays.stream(ECommandType.values()).map(ECommandType::getCommandName).collect(Collectors.toList()));
+                return func_175762_a(args, NarcissusUtils.LANGUAGES);
             default:
                 return Collections.emptyList();
         }
+    }
+
+    /**
+     * The names of the commands that pass filter, in ECommandType's order.
+     */
+    private static List<String> commandNames(Predicate<ECommandType> filter) {
+        return Arrays.stream(ECommandType.values()).filter(filter).map(ECommandType::getCommandName).collect(Collectors.toList());
     }
 
     // region 帮助
@@ -296,9 +306,17 @@ public class FarewellCommand extends CommandBase {
         int dimension = player.getSpawnDimension();
         BlockPos bed = player.getBedLocation(dimension);
         if (bed == null) {
-            return teleportToBlock(player, server.func_71218_a(0), server.func_71218_a(0).func_175694_M());
+            return teleportToWorldSpawn(player);
         }
         return teleportToBlock(player, server.func_71218_a(dimension), bed);
+    }
+
+    /**
+     * To the overworld's spawn point.
+     */
+    private static int teleportToWorldSpawn(EntityPlayerMP player) {
+        World overworld = player.func_184102_h().func_71218_a(0);
+        return teleportToBlock(player, overworld, overworld.func_175694_M());
     }
 
     private static int dimension(MinecraftServer server, EntityPlayerMP player, @Nullable String name) {

@@ -3,7 +3,6 @@ package xin.vanilla.narcissus.config;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
@@ -60,8 +59,8 @@ public class TeleporterCustom extends Teleporter {
         entity.field_70125_A = (float) this.coordinate.getPitch() == 0 ? entity.field_70125_A : (float) this.coordinate
                 .getPitch();
 
-        // Release the ticket only for players
-        if (ticket != null && entity instanceof EntityPlayer) {
+        // Release the ticket once the entity has been placed
+        if (ticket != null) {
             ForgeChunkManager.releaseTicket(ticket);
         }
     }

@@ -31,10 +31,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         return uuid;
     }
 
-    public BlockPos func_180470_cg() {
-        return bedLocation;
-    }
-
     public BlockPos getBedLocation(int dimension) {
         return dimension == spawnDimension ? bedLocation : null;
     }

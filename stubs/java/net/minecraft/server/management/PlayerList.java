@@ -3,7 +3,6 @@ package net.minecraft.server.management;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -25,10 +24,6 @@ public class PlayerList {
 
     public EntityPlayerMP func_152612_a(String name) {
         return players.stream().filter(player -> player.func_70005_c_().equalsIgnoreCase(name)).findFirst().orElse(null);
-    }
-
-    public EntityPlayerMP func_177451_a(UUID uuid) {
-        return players.stream().filter(player -> player.func_110124_au().equals(uuid)).findFirst().orElse(null);
     }
 
     /**

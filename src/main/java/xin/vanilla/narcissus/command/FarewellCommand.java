@@ -54,6 +54,11 @@ public class FarewellCommand extends CommandBase {
 
     private static final Random RANDOM = new Random();
 
+    /**
+     * The first argument of /virtualop.
+     */
+    private static final List<String> VIRTUAL_OP_ACTIONS = Arrays.asList("add", "del", "get");
+
     @Value
     private static class TpHereRequest {
         EntityPlayerMP requester;
@@ -213,7 +218,7 @@ public class FarewellCommand extends CommandBase {
         }
         int index = args.length - 2;
         if (type == ECommandType.VIRTUAL_OP) {
-            return index == 0 ? func_71530_a(args, "add", "del", "get") : index == 1 ? func_71530_a(args, server.func_71213_z())
+            return index == 0 ? func_175762_a(args, VIRTUAL_OP_ACTIONS) : index == 1 ? func_71530_a(args, server.func_71213_z())
                     : func_175762_a(args, commandNames(command -> true));
         }
         EntityPlayerMP player = sender instanceof EntityPlayerMP ? (EntityPlayerMP) sender : null;
@@ -548,7 +553,7 @@ public class FarewellCommand extends CommandBase {
     }
 
     private static int virtualOp(MinecraftServer server, ICommandSender sender, String[] params) throws PlayerNotFoundException {
-        if (params.length < 2 || !Arrays.asList("add", "del", "get").contains(params[0]) || params.length < 3 && !params[0].equals("get")) {
+        if (params.length < 2 || !VIRTUAL_OP_ACTIONS.contains(params[0]) || params.length < 3 && !params[0].equals("get")) {
             return -1;
         }
         EntityPlayerMP target = NarcissusUtils.getPlayer(server, params[1]);

@@ -155,7 +155,7 @@ public class FarewellCommand extends CommandBase {
         }
         EntityPlayerMP player = (EntityPlayerMP) sender;
         String name = params.length > 0 ? params[0] : null;
-        String homeKey = "home." + player.func_110124_au() + ".";
+        String homeKey = homePrefix(player);
         String homeName = name == null ? "home" : name;
         switch (type) {
             case TP_HERE:
@@ -236,7 +236,7 @@ public class FarewellCommand extends CommandBase {
                 return player == null ? Collections.emptyList() : func_175762_a(args, TP_HERE_REQUESTS.stream().filter(request -> fits(request, player, type, null))
                         .map(request -> (type == ECommandType.TP_HERE_CANCEL ? request.getReceiver() : request.getRequester()).func_70005_c_()).collect(Collectors.toList()));
             case TP_HOME:
-                return player == null ? Collections.emptyList() : func_175762_a(args, FarewellData.names("home." + player.func_110124_au() + "."));
+                return player == null ? Collections.emptyList() : func_175762_a(args, FarewellData.names(homePrefix(player)));
             case TP_STAGE:
             case DEL_STAGE:
                 return func_175762_a(args, FarewellData.names("stage."));
@@ -249,6 +249,13 @@ public class FarewellCommand extends CommandBase {
             default:
                 return Collections.emptyList();
         }
+    }
+
+    /**
+     * The start of the keys of the player's homes in FarewellData.
+     */
+    private static String homePrefix(EntityPlayerMP player) {
+        return "home." + player.func_110124_au() + ".";
     }
 
     /**
@@ -547,7 +554,7 @@ public class FarewellCommand extends CommandBase {
             NarcissusUtils.sendMessage(player, "language.unsupported", code, String.join(", ", NarcissusUtils.LANGUAGES));
             return 0;
         }
-        FarewellData.set("language." + player.func_110124_au(), code);
+        NarcissusUtils.setPlayerLanguage(player, code);
         NarcissusUtils.sendMessage(player, "language.set", code);
         return 1;
     }
@@ -572,7 +579,7 @@ public class FarewellCommand extends CommandBase {
                     ops.remove(type);
                 }
             }
-            FarewellData.set("virtualop." + target.func_110124_au(), ops.stream().map(Enum::name).collect(Collectors.joining(",")));
+            NarcissusUtils.setVirtualOps(target, ops);
         }
         NarcissusUtils.sendMessage(sender, "virtualop.list", target.func_70005_c_(),
                 ops.stream().map(ECommandType::getCommandName).collect(Collectors.joining(", ")));

@@ -60,6 +60,10 @@ public class NarcissusUtils {
                 : Arrays.stream(ops.split(",")).map(ECommandType::valueOf).collect(Collectors.toSet());
     }
 
+    public static void setVirtualOps(EntityPlayerMP player, Set<ECommandType> ops) {
+        FarewellData.set("virtualop." + player.func_110124_au(), ops.stream().map(Enum::name).collect(Collectors.joining(",")));
+    }
+
     // endregion
 
     // region 语言
@@ -67,6 +71,10 @@ public class NarcissusUtils {
     public static String getPlayerLanguage(EntityPlayerMP player) {
         String language = FarewellData.get("language." + player.func_110124_au());
         return language == null ? ServerConfig.DEFAULT_LANGUAGE : language;
+    }
+
+    public static void setPlayerLanguage(EntityPlayerMP player, String language) {
+        FarewellData.set("language." + player.func_110124_au(), language);
     }
 
     /**

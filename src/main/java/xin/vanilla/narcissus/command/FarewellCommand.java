@@ -515,18 +515,18 @@ public class FarewellCommand extends CommandBase {
     }
 
     /**
-     * The player named at params[index], or the sender where params has none; null where that is no player.
+     * The player named by the first of params, or the sender where params is empty; null where that is no player.
      */
     @Nullable
-    private static EntityPlayerMP target(MinecraftServer server, ICommandSender sender, String[] params, int index) throws PlayerNotFoundException {
-        if (params.length > index) {
-            return NarcissusUtils.getPlayer(server, params[index]);
+    private static EntityPlayerMP target(MinecraftServer server, ICommandSender sender, String[] params) throws PlayerNotFoundException {
+        if (params.length > 0) {
+            return NarcissusUtils.getPlayer(server, params[0]);
         }
         return sender instanceof EntityPlayerMP ? (EntityPlayerMP) sender : null;
     }
 
     private static int uuid(MinecraftServer server, ICommandSender sender, String[] params) throws PlayerNotFoundException {
-        EntityPlayerMP target = target(server, sender, params, 0);
+        EntityPlayerMP target = target(server, sender, params);
         if (target == null) {
             return -1;
         }
@@ -535,7 +535,7 @@ public class FarewellCommand extends CommandBase {
     }
 
     private static int feed(MinecraftServer server, ICommandSender sender, String[] params) throws PlayerNotFoundException {
-        EntityPlayerMP target = target(server, sender, params, 0);
+        EntityPlayerMP target = target(server, sender, params);
         if (target == null) {
             return -1;
         }
